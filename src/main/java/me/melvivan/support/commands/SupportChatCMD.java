@@ -17,22 +17,22 @@ public class SupportChatCMD implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
-			// Runs once per online player, so the usage and error replies can reach the sender
-			// several times in one call.
-			for(Player suphelp:Bukkit.getOnlinePlayers()) {
-				if(AcceptSupportCMD.supchat.contains(suphelp)) {
-					if(args.length > 0) {
-						String message = "";
-						for(int i=0;i<args.length;i++) {
-							message = message + " " + args[i];
-						}	
-						suphelp.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + message.toString());
-					}else {
-						p.sendMessage(Main.Prefix + "§cBenutzung §8-> §7/supportchat <Nachricht>");
+			if(AcceptSupportCMD.supchat.contains(p)) {
+				if(args.length > 0) {
+					String message = "";
+					for(int i=0;i<args.length;i++) {
+						message = message + " " + args[i];
+					}
+					for(Player suphelp:Bukkit.getOnlinePlayers()) {
+						if(AcceptSupportCMD.supchat.contains(suphelp)) {
+							suphelp.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + message.toString());
+						}
 					}
 				}else {
-					p.sendMessage(Main.Prefix + "§cDu musst in der Supportwarteschlange sein!");
+					p.sendMessage(Main.Prefix + "§cBenutzung §8-> §7/supportchat <Nachricht>");
 				}
+			}else {
+				p.sendMessage(Main.Prefix + "§cDu musst in der Supportwarteschlange sein!");
 			}
 		}else {
 			sender.sendMessage("Du musst ein Spieler sein!");
