@@ -26,8 +26,8 @@ public class AcceptSupportCMD implements CommandExecutor{
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(p.hasPermission("support.admin")) {
-				// The name plus at least one message word is required, though the joined message
-				// is never sent.
+				// The name plus at least one message word is required; the joined message opens the
+				// support chat.
 				if(args.length > 1) {
 					String Message = "";
 					for(int i = 1; i < args.length; i++) {
@@ -46,6 +46,7 @@ public class AcceptSupportCMD implements CommandExecutor{
 								p.sendMessage(Main.Prefix + "§aDu bist nun im SupportChat!");
 								target.sendMessage(Main.Prefix + "§aDu bist nun im SupportChat!");
 								target.sendMessage(Main.Prefix + "§cBenutze §7/supportchat <Nachricht>, um mit dem Supporter zuschreiben");
+								target.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + Message);
 							}else {
 								p.sendMessage(Main.Prefix + "§cDer Spieler ist nicht in Supportwarteschlange!");
 							}
