@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, not Bukkit.
+package org.bukkit.command;
+
+public abstract class Command {
+}
