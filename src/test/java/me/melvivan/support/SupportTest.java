@@ -81,8 +81,9 @@ class SupportTest {
 		run("bob /support hilfe");
 		assertEquals(left, run("bob /leavesupport"));
 		assertEquals(List.of(to("bob", "§cDu bist nicht in der Supportwarteschlange!")), run("bob /leavesupport"));
-		run("bob /support hilfe");
+		run("bob /support hilfe", "admin /acceptsupport bob hi");
 		assertEquals(left, run("quit bob"));
+		assertEquals(1, AcceptSupportCMD.supchat.size());
 		assertTrue(SupportCMD.support.isEmpty());
 		assertEquals(List.of(), run("join bob", "quit bob"));
 	}

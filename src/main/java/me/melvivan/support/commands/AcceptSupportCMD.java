@@ -16,8 +16,8 @@ import org.bukkit.entity.Player;
 public class AcceptSupportCMD implements CommandExecutor{
 
 	/**
-	 * Shared with SupportChatCMD; holds both sides of every accepted chat, and nothing here ever
-	 * removes entries.
+	 * Shared with SupportChatCMD; holds both sides of every accepted chat, and QuitListener removes
+	 * a leaving player.
 	 */
 	public static ArrayList<Player> supchat = new ArrayList<>();
 	

@@ -1,5 +1,6 @@
 package me.melvivan.support.listeners;
 
+import me.melvivan.support.commands.AcceptSupportCMD;
 import me.melvivan.support.commands.SupportCMD;
 import me.melvivan.support.main.Main;
 
@@ -10,14 +11,14 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
- * Drops a leaving player from the support queue and tells the admins who are still online.
+ * Drops a leaving player from the support chat and queue and tells the admins who are still online.
  */
 public class QuitListener implements Listener{
 
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
-		// Only the queue is cleared; entries in AcceptSupportCMD.supchat stay.
+		AcceptSupportCMD.supchat.removeIf(p::equals);
 		if(SupportCMD.support.contains(p)) {
 			SupportCMD.support.remove(p);
 			for(Player sup:Bukkit.getOnlinePlayers()) {
