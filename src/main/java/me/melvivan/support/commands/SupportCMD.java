@@ -43,7 +43,7 @@ public class SupportCMD implements CommandExecutor{
 			for(Player sup:Bukkit.getOnlinePlayers()) {
 				if(sup.hasPermission("support.admin")) {
 					sup.sendMessage(Main.Prefix + "§7Der Spieler §e" + p.getName() + "§7 hat eine Frage!");
-					sup.sendMessage(Main.Prefix + "§7Frage: §e" + frage.toString());
+					sup.sendMessage(Main.Prefix + "§7Frage: §e" + frage);
 				}
 			}
 			// Contains-check keeps each player in the queue at most once.

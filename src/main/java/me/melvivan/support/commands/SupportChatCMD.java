@@ -25,7 +25,7 @@ public class SupportChatCMD implements CommandExecutor{
 					}
 					for(Player suphelp:Bukkit.getOnlinePlayers()) {
 						if(AcceptSupportCMD.supchat.contains(suphelp)) {
-							suphelp.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + message.toString());
+							suphelp.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + message);
 						}
 					}
 				}else {
