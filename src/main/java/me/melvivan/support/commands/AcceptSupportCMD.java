@@ -29,10 +29,10 @@ public class AcceptSupportCMD implements CommandExecutor{
 				// The name plus at least one message word is required; the joined message opens the
 				// support chat.
 				if(args.length > 1) {
-					String Message = "";
+					String message = "";
 					for(int i = 1; i < args.length; i++) {
 						// Each word gets a leading space, so "a b" becomes " a b".
-						Message = Message + " " + args[i];
+						message = message + " " + args[i];
 					}
 					String targetname = args[0];
 					Player target = Bukkit.getPlayer(targetname);
@@ -46,7 +46,7 @@ public class AcceptSupportCMD implements CommandExecutor{
 								p.sendMessage(Main.Prefix + "§aDu bist nun im SupportChat!");
 								target.sendMessage(Main.Prefix + "§aDu bist nun im SupportChat!");
 								target.sendMessage(Main.Prefix + "§cBenutze §7/supportchat <Nachricht>, um mit dem Supporter zuschreiben");
-								target.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + Message);
+								target.sendMessage(Main.Prefix + "§e" + p.getName() + "§8 > §7" + message);
 							}else {
 								p.sendMessage(Main.Prefix + "§cDer Spieler ist nicht in Supportwarteschlange!");
 							}
